@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit server API: static access to the running server.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public final class Bukkit {
+	static Server server;
+
+	public static PluginManager getPluginManager() {
+		return server.getPluginManager();
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API: a living entity type of its own.
+package org.bukkit.entity;
+
+public interface PigZombie extends LivingEntity {
+}
