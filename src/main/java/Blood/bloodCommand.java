@@ -118,6 +118,7 @@ private BetterBlood plugin;
 					    this.plugin.getConfig().set("Auto-Update Config", false);
 					    plugin.saveConfig();   
 				 }
+				 return true;
 			}
 		//Worldlist delete
 			if ((args[0]).equalsIgnoreCase("delworld")) {
