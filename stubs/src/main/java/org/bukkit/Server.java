@@ -35,7 +35,7 @@ public class Server {
 
 	/** Reads plugin.yml through the loader, makes its main class with the data folder plugins/<name>/ and enables it. */
 	@SuppressWarnings("unchecked")
-	public JavaPlugin load(ClassLoader loader, File pluginsFolder) throws Exception {
+	public void load(ClassLoader loader, File pluginsFolder) throws Exception {
 		Map<String, Object> description;
 		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
 			description = new Yaml().load(in);
@@ -45,7 +45,7 @@ public class Server {
 		Map<String, Object> declared = (Map<String, Object>) description.get("commands");
 		if (declared != null) {
 			for (String label : declared.keySet()) {
-				own.put(label, new Command(label));
+				own.put(label, new Command());
 			}
 		}
 		commands.putAll(own);
@@ -53,7 +53,6 @@ public class Server {
 		plugin.init(this, name, new File(pluginsFolder, name), own);
 		pluginManager.add(plugin);
 		pluginManager.enablePlugin(plugin);
-		return plugin;
 	}
 
 	/** Runs one console line; a failing command is reported and the console goes on. */
