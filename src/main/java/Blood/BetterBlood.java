@@ -1,5 +1,7 @@
 package Blood;
 
+import java.util.Arrays;
+
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -18,10 +20,10 @@ public class BetterBlood extends JavaPlugin {
 	    // Applies only to entities matching none of the listed types. Those always show
 	    // Material.REDSTONE_WIRE, not a per-mob value.
 	    getConfig().addDefault("Enable other mobs", true);
-	    getConfig().addDefault("worlds", new String[]{"world", "world_nether", "world_the_end"});
+	    getConfig().addDefault("worlds", Arrays.asList("world", "world_nether", "world_the_end"));
 	    // Each entry must spell a damage cause name exactly, case included, because the listener
 	    // compares it with the cause's toString.
-	    getConfig().addDefault("Cause", new String[]{"LAVA", "ENTITY_ATTACK", "FALL", "FIRE", "FIRE_TICK", "POISON", "MAGIC", "SUICIDE", "DROWNING", "BLOCK_EXPLOSION", "CONTACT", "ENTITY_EXPLOSION", "FALLING_BLOCK", "LIGHTNING", "MELTING", "PROJECTILE", "STARVATION", "SUFFOCATION", "THORNS", "VOID", "WITHER"});
+	    getConfig().addDefault("Cause", Arrays.asList("LAVA", "ENTITY_ATTACK", "FALL", "FIRE", "FIRE_TICK", "POISON", "MAGIC", "SUICIDE", "DROWNING", "BLOCK_EXPLOSION", "CONTACT", "ENTITY_EXPLOSION", "FALLING_BLOCK", "LIGHTNING", "MELTING", "PROJECTILE", "STARVATION", "SUFFOCATION", "THORNS", "VOID", "WITHER"));
 	    //Mobs:
 	    getConfig().addDefault("Player", true);
 	    // Each material value is passed unchanged as the data of that mob's STEP_SOUND effect.

@@ -196,6 +196,7 @@ private BetterBlood plugin;
 					} else {
 						
 						cs.sendMessage("§4[BetterBlood] §6" + args[1] + " is an invalid boolean");
+						return true;
 					}
 				
 				} else {
