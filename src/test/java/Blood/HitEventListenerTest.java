@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class HitEventListenerTest extends ServerTest {
 	@Test
-	public void hitOnFirstStartBleedsWithTheArrayDefaults() throws Exception {
+	public void hitOnFirstStartBleedsWithTheDefaults() throws Exception {
 		start();
 		String shown = type("damage Pig ENTITY_ATTACK world", "damage Zombie VOID world_the_end");
 		assertTrue(shown.contains("Effect STEP_SOUND data 55 in world at"));
