@@ -15,10 +15,7 @@ private BetterBlood plugin;
 	}
 
 	
-	/**
-	 * The unchecked suppression covers the casts of the worlds list back into the config.
-	 */
-	@SuppressWarnings({ "deprecation", "unchecked" })
+	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String alias, String[] args) {
 		
@@ -93,7 +90,7 @@ private BetterBlood plugin;
 				worlds.add(args[1]);
 				
 				// The list is written back under "worlds" so that saveConfig persists the change.
-				this.plugin.getConfig().set("worlds", (List<String>)worlds);
+				this.plugin.getConfig().set("worlds", worlds);
 				plugin.saveConfig();
 				
 		        cs.sendMessage("§4[Betterblood]§6 " + args[1] + " was added to the list worlds");
@@ -132,7 +129,7 @@ private BetterBlood plugin;
 						// remove(Object) drops only the first matching entry. The return right
 						// after it ends the loop, so iteration never resumes on the changed list.
 						worlds.remove(args[1]);
-						this.plugin.getConfig().set("worlds", (List<String>)worlds);
+						this.plugin.getConfig().set("worlds", worlds);
 						plugin.saveConfig();
 						
 						cs.sendMessage("§4[BetterBlood]§6 " + args[1] + " was deleted from the list worlds");
