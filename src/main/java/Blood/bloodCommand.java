@@ -29,8 +29,7 @@ private BetterBlood plugin;
 					System.out.println(args[0]);
 					System.out.println(args[1]);
 					System.out.println(args[2]);
-					String materialname2 = (args[1]+"material");
-					System.out.println(materialname2);
+					System.out.println(args[1]+"material");
 					
 					if (args[1].equals("Pig") ||
 						  args[1].equals("Player") ||
